@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK's init callbacks.
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
