@@ -95,6 +95,11 @@ public class UnityPlayerActivity extends Activity
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.quicksdk.Sdk.getInstance().init(this, "YOUR_PRODUCT_CODE", "YOUR_PRODUCT_KEY");
+    }
 
     // 初始化
     private void initQkNotifiers() {

@@ -46,6 +46,9 @@ public class UnityPlayerActivityTest {
         assertArrayEquals(new String[] {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE},
                 shadowOf(game).getLastRequestedPermission().requestedPermissions);
         assertFalse(logs("QuickSDK").contains("init YOUR_PRODUCT_CODE"));
+        game.onRequestPermissionsResult(1, new String[] {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE}, new int[] {0, 0});
+        assertTrue(logs("QuickSDK").contains("init YOUR_PRODUCT_CODE"));
+        ShadowLog.clear();
 
         game = start(true);
         assertSame(game.mUnityPlayer, ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0));
