@@ -1,6 +1,7 @@
 package com.dg.bmx.cycle.ramp.stunts;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.dg.bmx.cycle.ramp.stunts.privacyview.MainActivity;
 import com.quicksdk.QuickSdkSplashActivity;
@@ -9,7 +10,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
 
     @Override
     public int getBackgroundColor() {
-        return 0xffffffff;
+        return Color.WHITE;
     }
 
     @Override

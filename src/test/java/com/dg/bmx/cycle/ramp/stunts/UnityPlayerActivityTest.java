@@ -2,6 +2,7 @@ package com.dg.bmx.cycle.ramp.stunts;
 
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class UnityPlayerActivityTest {
         assertArrayEquals(new String[] {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE},
                 shadowOf(game).getLastRequestedPermission().requestedPermissions);
         assertFalse(logs("QuickSDK").contains("init YOUR_PRODUCT_CODE"));
-        game.onRequestPermissionsResult(1, new String[] {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE}, new int[] {0, 0});
+        game.onRequestPermissionsResult(1, new String[] {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE}, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertTrue(logs("QuickSDK").contains("init YOUR_PRODUCT_CODE"));
         ShadowLog.clear();
 
