@@ -111,7 +111,7 @@ public class UnityPlayerActivity extends Activity
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {// 初始化失败后执行的方法
+            public void onFailed(String message, String trace) {// 初始化失败后执行的方法
             }
         });
 
@@ -135,8 +135,8 @@ public class UnityPlayerActivity extends Activity
             }
 
             @Override
-            public void onFailed(String str, String errMsg) {
-                Log.e("zzz","登陆失败:" + str );
+            public void onFailed(String message, String errMsg) {
+                Log.e("zzz","登陆失败:" + message );
                 // 登录失败处理
             }
 
@@ -150,8 +150,8 @@ public class UnityPlayerActivity extends Activity
 
         QuickSDK.getInstance().setLogoutNotifier(new com.quicksdk.notifier.LogoutNotifier() {
             @Override
-            public void onFailed(String arg0, String arg1) {
-                Log.e("zzz","注销失败:" + arg0 );
+            public void onFailed(String message, String trace) {
+                Log.e("zzz","注销失败:" + message );
             }
 
             @Override
@@ -164,8 +164,8 @@ public class UnityPlayerActivity extends Activity
 
         QuickSDK.getInstance().setSwitchAccountNotifier(new com.quicksdk.notifier.SwitchAccountNotifier() {
             @Override
-            public void onFailed(String arg0, String arg1) {
-                Log.e("zzz","切换账号失败:" + arg0);
+            public void onFailed(String message, String trace) {
+                Log.e("zzz","切换账号失败:" + message);
             }
 
 
@@ -184,15 +184,15 @@ public class UnityPlayerActivity extends Activity
         // 支付监听
         QuickSDK.getInstance().setPayNotifier(new com.quicksdk.notifier.PayNotifier() {
             @Override
-            public void onFailed(String arg0, String arg1, String arg2) {
+            public void onFailed(String cpOrderID, String message, String trace) {
             }
 
             @Override
-            public void onCancel(String arg0) {
+            public void onCancel(String cpOrderID) {
             }
 
             @Override
-            public void onSuccess(String arg0, String arg1, String arg2) {
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
                 Log.e("==========", "onSuccess: " );
                 UnityPlayer.UnitySendMessage("Canvas", "UnlockCallBack()", "");
 
@@ -207,7 +207,7 @@ public class UnityPlayerActivity extends Activity
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
