@@ -123,8 +123,7 @@ public class UnityPlayerActivity extends Activity
                 // 登录成功处理
                 if (info != null) {
                     Log.e("=======", "setLoginNotifier onSuccess: ");
-                    int  channeltype = Extend.getInstance().getChannelType();
-                    if(channeltype == 23){
+                    if(Extend.getInstance().getChannelType() == 23){
                         String userName = info.getUserName().substring(0,1);
 
                         Log.e("zzz1","登陆成功：" + info.getUserName() );
@@ -423,8 +422,7 @@ public class UnityPlayerActivity extends Activity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            String show = "" + QuickSDK.getInstance().isShowExitDialog();
-            Log.e("111 ", "onKeyDown: " + show);
+            Log.e("111 ", "onKeyDown: " + QuickSDK.getInstance().isShowExitDialog());
             if (QuickSDK.getInstance().isShowExitDialog()) {
                 Log.e("111", "11111");
                 com.quicksdk.Sdk.getInstance().exit(UnityPlayerActivity.this);
